@@ -27,11 +27,14 @@ public class Main extends JavaPlugin implements Listener {
         		return true;
         	}
         	}
-        // This only warns and does not return; with zero or three or more arguments execution
-        // falls through to return false.
         if((args.length < 1) || (args.length > 2)) {
         	sender.sendMessage("Invalid arguments.");
         }
+        	Plugin titleApi = getServer().getPluginManager().getPlugin("TitleAPI");
+        	if(titleApi == null || !titleApi.isEnabled()) {
+        	APIMessage(p);
+        	return true;
+        	}
         
         if(args.length == 1) {
         	Player t = getServer().getPlayer(args[0]);
@@ -47,13 +50,6 @@ public class Main extends JavaPlugin implements Listener {
         }	
          
         if (args.length == 2) {
-        	// The TitleAPI check runs only on the two-argument path; the one-argument path calls
-        	// TitleAPI without it.
-        	Plugin titleApi = getServer().getPluginManager().getPlugin("TitleAPI");
-        	if(titleApi == null || !titleApi.isEnabled()) {
-        	APIMessage(p);
-        	return true;
-        	}
         	Player t = getServer().getPlayer(args[0]);
         	    if(t == null) {
         	    	p.sendMessage("§cI'm sorry, but check the tablist. (Error: Player not found!)");
@@ -72,8 +68,7 @@ public class Main extends JavaPlugin implements Listener {
         	
         
 
-        // Every path that reaches here returns false, including successful sends.
-        return false;
+        return true;
     }
     
     public void APIMessage(Player p) {
