@@ -6,7 +6,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 
 public abstract class JavaPlugin {
-	private Server server;
+	Server server;
 
 	public void enable(Server server) {
 		this.server = server;

@@ -9,7 +9,7 @@ import org.bukkit.Server;
 import org.junit.Test;
 
 public class MainTest {
-	final String GREETING = "console: Let's enable this! JUST DO IT!\n";
+	static final String GREETING = "console: Let's enable this! JUST DO IT!\n";
 
 	String run(String installed, String... lines) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
