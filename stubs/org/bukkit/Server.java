@@ -1,12 +1,7 @@
 // Stand-in for the Bukkit server; also the start.
 package org.bukkit;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Properties;
-import java.util.Scanner;
+import java.util.*;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -57,7 +52,7 @@ public class Server {
 			});
 			return;
 		}
-		Player sender = players.get(words[0]);
+		CommandSender sender = words[0].equals("console") ? getConsoleSender() : players.get(words[0]);
 		if (!plugin.onCommand(sender, () -> words[1], words[1], rest.toArray(new String[0]))) {
 			sender.sendMessage(yml.getProperty("usage"));
 		}

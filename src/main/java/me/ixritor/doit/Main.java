@@ -17,8 +17,10 @@ public class Main extends JavaPlugin implements Listener {
 	
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-        // The cast runs before any check, so a sender that is not a Player, such as the console,
-        // throws ClassCastException here.
+        if(!(sender instanceof Player)) {
+        	sender.sendMessage("§cError: Players only.");
+        	return true;
+        }
         Player p = (Player) sender;
  
         if(cmd.getName().equalsIgnoreCase("doit")) {

@@ -44,8 +44,9 @@ public class MainTest {
 			+ "Ann: §cI'm sorry, but check the tablist. (No player)\n"
 			+ "Ann: §cI'm sorry, but check the tablist. (Error: Player not found!)\n"
 			+ "Ann: §c§lPlease insert a proper number.\n"
-			+ "Ann: Invalid arguments.\n",
-			run("TitleAPI", "Bob doit Ann", "Ann doit Cy", "Ann doit Cy 2", "Ann doit Bob x", "Ann doit"));
+			+ "Ann: Invalid arguments.\n"
+			+ "console: §cError: Players only.\n",
+			run("TitleAPI", "Bob doit Ann", "Ann doit Cy", "Ann doit Cy 2", "Ann doit Bob x", "Ann doit", "console doit Bob"));
 		assertEquals(GREETING + "Ann: §cIt seems like you don't have TitleAPI installed/enabled.\n", run("", "Ann doit Bob"));
 	}
 }
